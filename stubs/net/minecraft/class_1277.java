@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's plain container, as the client side of a menu holds one.
+package net.minecraft;
+
+public class class_1277 implements class_1263 {
+    private final class_2371<class_1799> items;
+
+    public class_1277(int size) {
+        items = class_2371.method_10213(size, class_1799.field_8037);
+    }
+
+    @Override
+    public int method_5439() {
+        return items.size();
+    }
+
+    @Override
+    public class_1799 get(int slot) {
+        return items.get(slot);
+    }
+
+    @Override
+    public void set(int slot, class_1799 stack) {
+        items.set(slot, stack);
+    }
+}
