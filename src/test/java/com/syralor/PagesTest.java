@@ -132,6 +132,8 @@ class PagesTest {
     @Test
     void saveAndLoadKeepPages() {
         class_2595 chest = chest(SINGLE, STONE);
+        Pages.turn(chest, 2);
+        Pages.turn(chest, 0);
         class_11372 plain = new class_11372();
         chest.save(plain);
         assertEquals(List.of("Items"), List.copyOf(plain.tree.keySet()));
@@ -175,9 +177,8 @@ class PagesTest {
         chest.set(0, GOLD);
         Pages.turn(chest, 15);
         chest.set(0, STONE);
-        Pages.turn(chest, 12);
+        Pages.turn(chest, 10);
         chest.set(0, GOLD);
-        chest.method_31664(state(class_2745.RIGHT));
         chest.method_31664(state(SINGLE));
         assertEquals(0, Pages.page(chest));
         assertEquals(STONE, chest.get(0));
@@ -189,9 +190,11 @@ class PagesTest {
         Pages.turn(joined, 12);
         joined.set(0, STONE);
         joined.method_31664(state(class_2745.LEFT));
+        joined.method_31664(state(class_2745.RIGHT));
+        joined.method_31664(new class_2680(Map.of()));
+        joined.method_31664(state(class_2745.LEFT));
         joined.level = new class_1937();
         joined.method_31664(state(SINGLE));
-        joined.method_31664(new class_2680(Map.of()));
         assertEquals(12, Pages.page(joined));
         assertEquals(2, level.dropped.size());
     }

@@ -116,7 +116,7 @@ public final class Main {
         }
         System.out.print(", items");
         for (int slot = 0; container != null && slot < container.method_5439(); slot++) {
-            if (!container.get(slot).method_7960()) System.out.print(" " + container.get(slot));
+            if (!container.get(slot).method_7960()) System.out.print(" [" + container.get(slot) + "]");
         }
         System.out.println();
     }
