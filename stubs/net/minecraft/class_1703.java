@@ -24,7 +24,8 @@ public abstract class class_1703 {
     }
 
     void sync(class_1703 client) {
-        for (int i = 0; client.field_7763 == field_7763 && i < Math.min(data.size(), client.data.size()); i++) {
+        if (client.field_7763 != field_7763) return;
+        for (int i = 0; i < Math.min(data.size(), client.data.size()); i++) {
             int value = data.get(i).method_17407();
             if (!Integer.valueOf(value).equals(sent.set(i, value))) client.data.get(i).method_17404(value);
         }
