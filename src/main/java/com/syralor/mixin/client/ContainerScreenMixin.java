@@ -50,9 +50,9 @@ public abstract class ContainerScreenMixin extends class_437 {
         }
 
         class_4185 prev = method_37063(class_4185.method_46430(class_2561.method_43470("<"),
-                (button) -> syralor$click(0)).method_46434(field_2776 + field_2792 - 33, field_2800 + 4, 12, 12).method_46431());
+                (button) -> syralor$click(Pages.PREV)).method_46434(field_2776 + field_2792 - 33, field_2800 + 4, 12, 12).method_46431());
         class_4185 next = method_37063(class_4185.method_46430(class_2561.method_43470(">"),
-                (button) -> syralor$click(1)).method_46434(field_2776 + field_2792 - 19, field_2800 + 4, 12, 12).method_46431());
+                (button) -> syralor$click(Pages.NEXT)).method_46434(field_2776 + field_2792 - 19, field_2800 + 4, 12, 12).method_46431());
 
         // Buttons are hidden when there are zero pages and disabled at either end, e.g. page 0 of
         // 3 disables only "<".
@@ -72,7 +72,7 @@ public abstract class ContainerScreenMixin extends class_437 {
         update.run();
 
         // Button id 2 is sent once on open, alongside 0 for back and 1 for forward.
-        syralor$click(2);
+        syralor$click(Pages.HELLO);
     }
 
     @Unique
