@@ -66,7 +66,7 @@ public final class Pages {
     public static final class PageData extends class_3915 {
         private final class_1263 container;
         private final boolean count;
-        private int field;
+        private int value;
         private Runnable listener;
 
         public PageData(class_1263 container, boolean count) {
@@ -79,7 +79,7 @@ public final class Pages {
             Chest[] chests = chests(container);
             // A client menu has no page chests behind it, so it reports the last value the server
             // synced.
-            if (chests.length == 0) return this.field;
+            if (chests.length == 0) return this.value;
             return count ? Pages.count(container) : chests[0].syralor$page();
         }
 
@@ -87,7 +87,7 @@ public final class Pages {
         public void method_17404(int value) {
             // Runs the listener on every synced write so the screen can refresh when the page or
             // count changes.
-            this.field = value;
+            this.value = value;
             if (listener != null) listener.run();
         }
 
